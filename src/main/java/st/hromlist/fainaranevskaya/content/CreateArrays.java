@@ -47,17 +47,17 @@ public class CreateArrays {
     }
 
     /**
-     * Marks only entries from contents (not hard or facts) that match saved text; each match goes
-     * into favorites even when its saved flag is false.
+     * Marks the entries of all lists (contentsFull) that match saved text; each match goes into
+     * favorites even when its saved flag is false.
      */
     private static void createFavorites(Context context) {
         ArrayList<Content> fileContentList = JSONHelper.importFromJSON(context);
         // A null or empty import leaves favorites empty.
         if (fileContentList != null && !fileContentList.isEmpty()) {
             for (Content cont : fileContentList) {
-                for (Content content : contents) {
+                for (Content content : contentsFull) {
                     // The match is by text; break stops at the first match, so duplicate texts in
-                    // contents mark only the first one.
+                    // contentsFull mark only the first one.
                     if (cont.getContent().equals(content.getContent())) {
                         if (cont.isFavorites()) content.setFavorites(true);
                         favorites.add(content);

@@ -31,7 +31,7 @@ public class DialogADSApp extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        MaterialAlertDialogBuilder alert = new MaterialAlertDialogBuilder(getLifecycleActivity());
+        MaterialAlertDialogBuilder alert = new MaterialAlertDialogBuilder(requireActivity());
         tag = getTag();
         // A null tag makes this switch throw a NullPointerException; an unknown tag leaves the
         // dialog with no custom view.
@@ -70,7 +70,7 @@ public class DialogADSApp extends DialogFragment {
         switch (tag) {
             case "TAG_MAN_OF_WISDOM":
                 url = "https://play.google.com/store/apps/details?id=st.hromlist.quoteswomen";
-                SharedPreferences preferences = Storage.getPreferencesDefault(getLifecycleActivity());
+                SharedPreferences preferences = Storage.getPreferencesDefault(requireActivity());
                 // After installing the wisdom app is chosen, its advert is switched off for good.
                 preferences.edit().putBoolean("KEY_STORAGE_ADS_WISDOM_SHOW", false).apply();
                 break;
@@ -80,13 +80,13 @@ public class DialogADSApp extends DialogFragment {
         }
         // With an unknown tag url stays null here.
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        GeneralMethods.availabilityApp(getLifecycleActivity(), intent);
+        GeneralMethods.availabilityApp(requireActivity(), intent);
     }
 
     private void remindLater() {
         // Only the wisdom advert keeps a reminder start time; other tags write nothing.
         if (tag != null && tag.equals("TAG_MAN_OF_WISDOM")) {
-            SharedPreferences preferences = Storage.getPreferencesDefault(getLifecycleActivity());
+            SharedPreferences preferences = Storage.getPreferencesDefault(requireActivity());
             preferences.edit().
                     putLong("KEY_STORAGE_ADS_WISDOM_START_TIME", GeneralMethods.nowTime())
                     .apply();

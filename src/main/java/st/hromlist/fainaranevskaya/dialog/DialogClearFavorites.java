@@ -27,7 +27,7 @@ public class DialogClearFavorites extends DialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // Cancel has no listener and simply closes the dialog; nothing is cleared.
-        return new MaterialAlertDialogBuilder(getLifecycleActivity())
+        return new MaterialAlertDialogBuilder(requireActivity())
                 .setTitle(getString(R.string.dialog_clear_favorites))
                 .setPositiveButton(getString(R.string.dialog_yes), (dialog, which) -> clearFavoritesListener.clearFavoritesClicked())
                 .setNegativeButton(getString(R.string.dialog_cancel), null)

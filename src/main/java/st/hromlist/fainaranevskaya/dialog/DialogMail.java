@@ -25,7 +25,7 @@ public class DialogMail extends DialogFragment {
         // choice is lost.
         if (savedInstanceState != null) choice = savedInstanceState.getInt(" KEY_MAIL_CHOICE");
 
-        return new MaterialAlertDialogBuilder(getLifecycleActivity())
+        return new MaterialAlertDialogBuilder(requireActivity())
                 .setTitle(R.string.nav_menu_send_feedback)
                 .setSingleChoiceItems(R.array.dialog_send_feedback_array, 0, (dialog, which) -> choice = which)
                 .setPositiveButton(getString(R.string.dialog_send), (dialog, which) -> onDialogPositiveClick())
@@ -58,6 +58,6 @@ public class DialogMail extends DialogFragment {
                 mailText = getString(R.string.mail_exception);
                 break;
         }
-        GeneralMethods.sendMail(getLifecycleActivity(), to, mailText);
+        GeneralMethods.sendMail(requireActivity(), to, mailText);
     }
 }

@@ -34,7 +34,7 @@ public class DialogRateApp extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        MaterialAlertDialogBuilder alert = new MaterialAlertDialogBuilder(getLifecycleActivity());
+        MaterialAlertDialogBuilder alert = new MaterialAlertDialogBuilder(requireActivity());
 
         binding = DialogRateAppBinding.inflate(getLayoutInflater());
         // The listener is set before the rating is restored, so a restored low rating shows the
@@ -55,7 +55,7 @@ public class DialogRateApp extends DialogFragment {
             if (binding.ratingBar.getRating() < 4) {
                 String name = getString(R.string.dialog_rate_app_mail_name);
                 String text = feedbackMail();
-                GeneralMethods.sendMail(getLifecycleActivity(), name, text);
+                GeneralMethods.sendMail(requireActivity(), name, text);
             } else {
                 rateApp();
             }
@@ -100,14 +100,14 @@ public class DialogRateApp extends DialogFragment {
      * Метод для запуска приложения Play Market и оценки приложения пользователем.
      */
     private void rateApp() {
-        GeneralMethods.rateApp(getLifecycleActivity());
-        SharedPreferences preferences = Storage.getPreferencesDefault(getLifecycleActivity());
+        GeneralMethods.rateApp(requireActivity());
+        SharedPreferences preferences = Storage.getPreferencesDefault(requireActivity());
         // Once rating is opened, the rate prompt is disabled permanently.
         preferences.edit().putBoolean("KEY_STORAGE_RATE_APP_SHOW", false).apply();
     }
 
     private void remindLater() {
-        SharedPreferences preferences = Storage.getPreferencesDefault(getLifecycleActivity());
+        SharedPreferences preferences = Storage.getPreferencesDefault(requireActivity());
         preferences.edit().putLong("KEY_STORAGE_RATE_APP_START_TIME", GeneralMethods.nowTime()).apply();
     }
 

@@ -22,7 +22,7 @@ public class DialogVK extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        return new MaterialAlertDialogBuilder(getLifecycleActivity())
+        return new MaterialAlertDialogBuilder(requireActivity())
                 .setTitle(R.string.nav_menu_vk)
                 .setMessage(R.string.dialog_message_vk)
                 .setPositiveButton(getString(R.string.dialog_to_page), (dialog, which) -> {
@@ -30,7 +30,7 @@ public class DialogVK extends DialogFragment {
                     // GeneralMethods.availabilityApp receives the intent rather than it being
                     // started here directly.
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    GeneralMethods.availabilityApp(getLifecycleActivity(), intent);
+                    GeneralMethods.availabilityApp(requireActivity(), intent);
                 })
                 .setNegativeButton(getString(R.string.dialog_cancel), null)
                 .create();

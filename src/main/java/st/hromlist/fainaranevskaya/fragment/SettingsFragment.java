@@ -29,7 +29,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         Preference.OnPreferenceChangeListener changeNightMode = (preference, newValue) -> {
             if (!newValue.toString().equals(MainActivity.nightMode)) {
                 MainActivity.nightMode = newValue.toString();
-                GeneralMethods.setNightMode(getLifecycleActivity());
+                GeneralMethods.setNightMode(requireActivity());
             }
             return true;
         };
@@ -42,10 +42,10 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         Preference.OnPreferenceChangeListener changeNotificationShow = (preference, newValue) -> {
             if (MainActivity.notificationShow) {
                 MainActivity.notificationShow = false;
-                MyNotification.cancelAlarm(getLifecycleActivity().getApplicationContext());
+                MyNotification.cancelAlarm(requireActivity().getApplicationContext());
             } else {
                 MainActivity.notificationShow = true;
-                MyNotification.startNotifyService(getLifecycleActivity().getApplicationContext());
+                MyNotification.startNotifyService(requireActivity().getApplicationContext());
             }
             return true;
         };
@@ -86,9 +86,9 @@ public class SettingsFragment extends PreferenceFragmentCompat {
             MainActivity.notificationTimeHour = hour;
             MainActivity.notificationTimeMinutes = minute;
             notificationTime.setSummary(summaryNotificationTime());
-            MyNotification.startNotifyService(getLifecycleActivity().getApplicationContext());
-            Storage.getPreferencesDefault(getLifecycleActivity()).edit().putInt("KEY_STORAGE_NOTIFICATION_TIME_HOUR", hour).apply();
-            Storage.getPreferencesDefault(getLifecycleActivity()).edit().putInt("KEY_STORAGE_NOTIFICATION_TIME_MINUTES", minute).apply();
+            MyNotification.startNotifyService(requireActivity().getApplicationContext());
+            Storage.getPreferencesDefault(requireActivity()).edit().putInt("KEY_STORAGE_NOTIFICATION_TIME_HOUR", hour).apply();
+            Storage.getPreferencesDefault(requireActivity()).edit().putInt("KEY_STORAGE_NOTIFICATION_TIME_MINUTES", minute).apply();
         }
     }
 
