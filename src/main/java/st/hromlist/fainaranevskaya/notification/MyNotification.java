@@ -8,6 +8,7 @@ import android.content.Intent;
 import java.util.Calendar;
 
 import st.hromlist.fainaranevskaya.MainActivity;
+import st.hromlist.fainaranevskaya.myclass.GeneralMethods;
 
 /**
  * Schedules the daily alarm that NotificationReceiver answers with a notification.
@@ -24,7 +25,7 @@ public class MyNotification {
         calendar.set(Calendar.MINUTE, MainActivity.notificationTimeMinutes);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
+        if (calendar.getTimeInMillis() <= GeneralMethods.nowTime()) {
             calendar.add(Calendar.DAY_OF_MONTH, 1);
         }
         PendingIntent pendingIntent = pendingIntent(context, intent(context), PendingIntent.FLAG_UPDATE_CURRENT);
