@@ -159,6 +159,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public void clearFavoritesClicked() {
+        for (Content favorite : CreateArrays.favorites) favorite.setFavorites(false);
         CreateArrays.favorites.clear();
         JSONHelper.exportToJSON(this);
         showToast(R.string.toast_clear_favorites);
@@ -166,6 +167,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (arrayName.equals("KEY_POSITION_CONTENT_FAVORITES")) {
             checkArrayName("KEY_POSITION_CONTENT");
         }
+        iconFavorites();
     }
 
     @Override
@@ -572,6 +574,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (adapterPager != null) {
             pagerPosition = Storage.loadPositions(this, arrayName);
             adapterPager.notifyDataSetChanged();
+            // The page index may stay the same, so no page callback comes: content and the
+            // favorite icon follow the new list here.
+            initContent(pagerPosition);
+            iconFavorites();
 
             binding.includeMainContent.includeSeekBar.wisdomProgress.setMax(adapterArray.size() - 1);
             binding.includeMainContent.includeSeekBar.wisdomProgress.setProgress(pagerPosition);

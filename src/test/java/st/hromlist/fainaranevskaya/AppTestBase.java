@@ -117,6 +117,11 @@ public abstract class AppTestBase {
         return activity.findViewById(R.id.pager);
     }
 
+    protected void showPage(int position) {
+        pager().setCurrentItem(position, false);
+        idle();
+    }
+
     /** The page now shown: its entry's view, laid out as the user sees it. */
     protected TextView shownPage(int id) {
         ViewPager2 pager = pager();
