@@ -10,7 +10,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.SeekBar;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -152,8 +151,7 @@ public class MainActivityTest extends AppTestBase {
         clickMenu(R.id.toolbar_menu_favorites);
         clickDrawer(R.id.nav_favorites);
         clickMenu(R.id.toolbar_menu_clear_favorites);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        click(latestDialog(), DialogInterface.BUTTON_POSITIVE);
         assertTrue(CreateArrays.favorites.isEmpty());
         assertTrue(JSONHelper.importFromJSON(app).isEmpty());
         assertEquals("Избранное очищено", ShadowToast.getTextOfLatestToast());
