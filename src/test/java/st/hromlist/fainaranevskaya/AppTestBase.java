@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.Collection;
 
 import st.hromlist.fainaranevskaya.content.CreateArrays;
 import st.hromlist.fainaranevskaya.lifecylce.AdMobAdaptiveBannerObserver;
@@ -45,7 +47,11 @@ public abstract class AppTestBase {
     public void newProcess() {
         app = RuntimeEnvironment.getApplication();
         processDeath();
-        setStatic(AdMobAdaptiveBannerObserver.class, "constantStatus");
+        setStatic(AdMobAdaptiveBannerObserver.class, "constantStatus", null);
+        // AppCompat's static list of live activities outlives each test's activities: a night mode
+        // change would recreate those of earlier tests.
+        ((Collection<?>) getStatic(AppCompatDelegate.class, "sActivityDelegates")).clear();
+        setStatic(AppCompatDelegate.class, "sDefaultNightMode", AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
     }
 
     /**
@@ -62,14 +68,26 @@ public abstract class AppTestBase {
         CreateArrays.contentsFull.clear();
         CreateArrays.random.clear();
         CreateArrays.favorites.clear();
-        setStatic(Storage.class, "preferencesDefault");
+        setStatic(Storage.class, "preferencesDefault", null);
     }
 
-    private static void setStatic(Class<?> type, String name) {
+    private static Field field(Class<?> type, String name) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
+    private static Object getStatic(Class<?> type, String name) {
         try {
-            Field field = type.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
+            return field(type, name).get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) {
+        try {
+            field(type, name).set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
