@@ -1,5 +1,6 @@
 package st.hromlist.fainaranevskaya;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -30,6 +31,7 @@ import st.hromlist.fainaranevskaya.lifecylce.AdMobAdaptiveBannerObserver;
 import st.hromlist.fainaranevskaya.myclass.FastSettings;
 import st.hromlist.fainaranevskaya.myclass.Storage;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -165,5 +167,14 @@ public abstract class AppTestBase {
 
     protected Intent nextStartedActivity() {
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Starts the screen that the app asked for last, which must be of this type. */
+    protected <T extends Activity> ActivityController<T> startNext(Class<T> type) {
+        Intent intent = nextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> next = Robolectric.buildActivity(type, intent).setup();
+        idle();
+        return next;
     }
 }

@@ -1,6 +1,5 @@
 package st.hromlist.fainaranevskaya;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -11,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import st.hromlist.fainaranevskaya.content.CreateArrays;
@@ -25,10 +23,7 @@ public class SearchActivityTest extends AppTestBase {
 
     private void openSearch() {
         clickMenu(R.id.toolbar_menu_main_search);
-        Intent intent = nextStartedActivity();
-        assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
-        search = Robolectric.buildActivity(SearchActivity.class, intent).setup();
-        idle();
+        search = startNext(SearchActivity.class);
     }
 
     private Toolbar searchToolbar() {

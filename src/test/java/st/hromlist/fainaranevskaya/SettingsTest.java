@@ -2,7 +2,6 @@ package st.hromlist.fainaranevskaya;
 
 import android.app.AlarmManager;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,7 +16,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.timepicker.MaterialTimePicker;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import st.hromlist.fainaranevskaya.fragment.SettingsFragment;
@@ -36,9 +34,7 @@ public class SettingsTest extends AppTestBase {
     private void openSettings() {
         startMain();
         clickDrawer(R.id.nav_settings);
-        Intent intent = nextStartedActivity();
-        assertEquals(SettingsActivity.class.getName(), intent.getComponent().getClassName());
-        settingsController = Robolectric.buildActivity(SettingsActivity.class, intent).setup();
+        settingsController = startNext(SettingsActivity.class);
         showSettings();
     }
 
@@ -114,9 +110,7 @@ public class SettingsTest extends AppTestBase {
     public void privacyPolicyAndTheUpArrows() {
         openSettings();
         fragment.getPreferenceScreen().getPreference(3).performClick();
-        Intent intent = shadowOf(settings).getNextStartedActivity();
-        assertEquals(PrivacyPolicyActivity.class.getName(), intent.getComponent().getClassName());
-        PrivacyPolicyActivity policy = Robolectric.buildActivity(PrivacyPolicyActivity.class, intent).setup().get();
+        PrivacyPolicyActivity policy = startNext(PrivacyPolicyActivity.class).get();
         String text = ((TextView) policy.findViewById(R.id.text_privacy_policy)).getText().toString();
         assertTrue(text, text.startsWith("Разработчик приложения «Цитаты и факты» не собирает"));
         assertTrue(((ViewGroup) policy.findViewById(R.id.include_ad_container_vew)).getChildAt(0) instanceof AdView);
