@@ -300,6 +300,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     adapterArray.addAll(CreateArrays.favorites);
                     binding.includeMainContent.includeSeekBar.wisdomProgress.setMax(adapterArray.size() - 1);
                     adapterPager.notifyDataSetChanged();
+                    // The page index may stay the same, so content follows the rebuilt list here.
+                    if (!adapterArray.isEmpty()) {
+                        initContent(binding.includeMainContent.pager.getCurrentItem());
+                        iconFavorites();
+                    }
                 }
             }
         }
@@ -504,10 +509,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     private void notificationContent() {
         // Exact text search through contentsFull; the first match replaces slot 0 of the random
-        // list, and with no match the random item stays.
+        // list, kept for a rebuilt screen too, and with no match the random item stays.
         if (notificationContent != null) {
             for (Content content : CreateArrays.contentsFull) {
                 if (content.getContent().equals(notificationContent)) {
+                    CreateArrays.random.set(0, content);
                     adapterArray.set(0, content);
                     break;
                 }
@@ -556,8 +562,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
             case "KEY_POSITION_CONTENT_RANDOM":
                 // The random list is generated again before being copied, so each visit gives a
-                // new order.
-                CreateArrays.randomContent();
+                // new order; a screen rebuilt from its saved state (no pager yet, no notification)
+                // keeps the list it showed.
+                if (adapterPager != null || notificationContent != null || CreateArrays.random.isEmpty()) {
+                    CreateArrays.randomContent();
+                }
                 adapterArray.addAll(CreateArrays.random);
                 binding.includeMainContent.toolbar.setTitle(getString(R.string.nav_menu_content_random));
                 break;

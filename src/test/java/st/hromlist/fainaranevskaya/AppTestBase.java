@@ -106,6 +106,13 @@ public abstract class AppTestBase {
         return activity;
     }
 
+    /** A turn of the device: the screen is built again from its saved state. */
+    protected void rotate() {
+        controller.recreate();
+        activity = controller.get();
+        idle();
+    }
+
     /** Leaves the app and starts it again in a new process. */
     protected void restartMain() {
         controller.pause().stop().destroy();

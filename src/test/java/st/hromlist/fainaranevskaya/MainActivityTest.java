@@ -199,10 +199,10 @@ public class MainActivityTest extends AppTestBase {
         assertTrue(FastSettings.isShow);
         Slider size = activity.findViewById(R.id.slider_text_size);
         size.setValue(30);
-        ((Slider) activity.findViewById(R.id.slider_text_padding)).setValue(20);
+        ((Slider) activity.findViewById(R.id.slider_text_padding)).setValue(48);
         ((Slider) activity.findViewById(R.id.slider_text_gravity)).setValue(0);
         assertEquals(30f, shownPage(R.id.content).getTextSize(), 0.01f);
-        assertEquals(20, shownPage(R.id.content).getPaddingLeft());
+        assertEquals(48, shownPage(R.id.content).getPaddingLeft());
         assertEquals(Gravity.LEFT, shownPage(R.id.content).getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
 
         activity.onBackPressed();
@@ -210,7 +210,7 @@ public class MainActivityTest extends AppTestBase {
         assertFalse(activity.isFinishing());
         restartMain();
         assertEquals(30f, shownPage(R.id.content).getTextSize(), 0.01f);
-        assertEquals(20, shownPage(R.id.content).getPaddingLeft());
+        assertEquals(48, shownPage(R.id.content).getPaddingLeft());
 
         clickMenu(R.id.toolbar_menu_fast_settings);
         activity.findViewById(R.id.fast_settings_reset).performClick();
@@ -247,12 +247,16 @@ public class MainActivityTest extends AppTestBase {
         clickDrawer(R.id.nav_content_hard);
         showPage(5);
         clickMenu(R.id.toolbar_menu_fast_settings);
-        controller.recreate();
-        activity = controller.get();
-        idle();
+        rotate();
         assertEquals("Острые цитаты", toolbar().getTitle().toString());
         assertEquals(5, pager().getCurrentItem());
         assertEquals("Острое словцо №6, без цензуры!", shownText());
         assertTrue(FastSettings.isShow);
+
+        clickDrawer(R.id.nav_random_wisdom);
+        showPage(2);
+        String random = shownText();
+        rotate();
+        assertEquals(random, shownText());
     }
 }

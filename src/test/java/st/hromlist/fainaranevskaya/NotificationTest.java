@@ -41,6 +41,8 @@ public class NotificationTest extends AppTestBase {
         startMain(tap);
         assertEquals("Случайные", toolbar().getTitle().toString());
         assertEquals(entry, shownText());
+        rotate();
+        assertEquals(entry, shownText());
     }
 
     static ScheduledAlarm onlyAlarm(Context context) {

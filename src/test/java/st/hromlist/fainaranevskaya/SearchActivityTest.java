@@ -104,5 +104,17 @@ public class SearchActivityTest extends AppTestBase {
         assertEquals(2, pager().getAdapter().getItemCount());
         showPage(1);
         assertEquals("Факт №7 из жизни автора.", shownText());
+
+        // The shown entry unmarked in search: the one now in its place is the one acted on.
+        showPage(0);
+        openSearch();
+        controller.pause();
+        submit("цитата №1 из");
+        searchToolbar().getMenu().performIdentifierAction(R.id.toolbar_menu_favorites, 0);
+        search.pause().stop();
+        controller.resume();
+        assertEquals("Факт №7 из жизни автора.", shownText());
+        clickMenu(R.id.toolbar_menu_favorites);
+        assertTrue(!CreateArrays.contentsFacts.get(6).isFavorites());
     }
 }

@@ -1,6 +1,7 @@
 package st.hromlist.fainaranevskaya.myclass;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.DisplayMetrics;
 
@@ -52,9 +53,13 @@ public class DeviceCharacteristic {
         return context.getString(R.string.mail_version_os) + Build.VERSION.RELEASE;
     }
 
-    // Версия приложения.
+    // Версия приложения, как она установлена.
     private String versionApp() {
-        return context.getString(R.string.mail_version_app) + "0.0.2";
+        try {
+            return context.getString(R.string.mail_version_app) + context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return context.getString(R.string.mail_version_app);
+        }
     }
 
     // Узнаем dpi.

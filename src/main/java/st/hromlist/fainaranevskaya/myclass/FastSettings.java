@@ -180,7 +180,7 @@ public class FastSettings implements Slider.OnChangeListener, LifecycleObserver 
     }
 
     private void textPadding(int v) {
-        if (v < TEXT_PADDING_MAX) {
+        if (v <= TEXT_PADDING_MAX) {
             MainActivity.fastSettingsTextPadding = v;
         }
     }

@@ -2,6 +2,8 @@ package st.hromlist.fainaranevskaya.myclass;
 
 import android.content.Context;
 
+import androidx.core.util.AtomicFile;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
@@ -28,13 +30,14 @@ public class JSONHelper {
     public static void exportToJSON(Context context)
     {
         Gson gson = new Gson();
+        AtomicFile file = new AtomicFile(context.getFileStreamPath(LIST_FAVORITES_JSON));
         FileOutputStream out = null;
 
         try
         {
-            // MODE_PRIVATE replaces any earlier file, so each export writes the whole current
-            // favorites list.
-            out = context.openFileOutput(LIST_FAVORITES_JSON, Context.MODE_PRIVATE);
+            // Each export writes the whole current favorites list; the earlier file is kept until
+            // finishWrite, and failWrite brings it back.
+            out = file.startWrite();
             JsonWriter writer = new JsonWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8));
             writer.setIndent("  ");
 
@@ -46,13 +49,15 @@ public class JSONHelper {
                 gson.toJson(content, Content.class, writer);
             }
             writer.endArray();
-            // Closing the writer flushes buffered text. The finally block closes the stream again
-            // in case an exception came before this line.
-            writer.close();
+            // Flushing the writer pushes buffered text to the stream, which finishWrite syncs and
+            // closes. The finally block closes the stream again in case an exception came first.
+            writer.flush();
+            file.finishWrite(out);
         }
         catch (Exception e) // На случай, если произойдет ошибка.
         {
-            // Any failure is only logged, and the caller gets no signal.
+            // The earlier file is kept; the failure is only logged, and the caller gets no signal.
+            file.failWrite(out);
             e.printStackTrace(); // Вывод в журнал отладки.
         }
         finally
@@ -81,7 +86,7 @@ public class JSONHelper {
 
         try
         {
-            in = context.openFileInput(LIST_FAVORITES_JSON);
+            in = new AtomicFile(context.getFileStreamPath(LIST_FAVORITES_JSON)).openRead();
             JsonReader reader = new JsonReader(new InputStreamReader(in, StandardCharsets.UTF_8));
             list = new ArrayList<>();
 
