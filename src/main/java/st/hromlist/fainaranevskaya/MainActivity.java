@@ -76,6 +76,8 @@ import st.hromlist.fainaranevskaya.myclass.Storage;
 import st.hromlist.fainaranevskaya.notification.MyNotification;
 import st.hromlist.fainaranevskaya.notification.NotificationReceiver;
 
+import static st.hromlist.fainaranevskaya.myclass.S.*;
+
 public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, DialogClearFavorites.ClearFavoritesListener {
 
     /**
@@ -164,8 +166,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         JSONHelper.exportToJSON(this);
         showToast(R.string.toast_clear_favorites);
 
-        if (arrayName.equals("KEY_POSITION_CONTENT_FAVORITES")) {
-            checkArrayName("KEY_POSITION_CONTENT");
+        if (arrayName.equals(KEY_POSITION_CONTENT_FAVORITES)) {
+            checkArrayName(KEY_POSITION_CONTENT);
         }
         iconFavorites();
     }
@@ -192,14 +194,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
             showDialogRateApp();
             showDialogADSWisdom();
-            arrayName = "KEY_POSITION_CONTENT";
-            pagerPosition = Storage.loadPositions(this, "KEY_POSITION_CONTENT");
+            arrayName = KEY_POSITION_CONTENT;
+            pagerPosition = Storage.loadPositions(this, KEY_POSITION_CONTENT);
 
             // A notification launch opens the random list at index 0; notificationContent() below
             // then puts the item whose text matches into that slot.
-            notificationContent = getIntent().getStringExtra("KEY_NOTIFICATION_CONTENT");
+            notificationContent = getIntent().getStringExtra(KEY_NOTIFICATION_CONTENT);
             if (notificationContent != null) {
-                arrayName = "KEY_POSITION_CONTENT_RANDOM";
+                arrayName = KEY_POSITION_CONTENT_RANDOM;
                 pagerPosition = 0;
             }
 
@@ -213,8 +215,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
 
         } else {
-            arrayName = savedInstanceState.getString("ARRAY_NAME");
-            pagerPosition = savedInstanceState.getInt("KEY_POSITION_PAGER");
+            arrayName = savedInstanceState.getString(KEY_ARRAY_NAME);
+            pagerPosition = savedInstanceState.getInt(KEY_POSITION_PAGER);
         }
 
         // adapterPager is still null here, so this call only fills adapterArray and the title and
@@ -293,7 +295,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // The flag is consumed only while favorites are shown; otherwise it stays set until they
         // are. The list is rebuilt only when its size differs from CreateArrays.favorites.
         if (recreateFavorites) {
-            if (arrayName.equals("KEY_POSITION_CONTENT_FAVORITES")) {
+            if (arrayName.equals(KEY_POSITION_CONTENT_FAVORITES)) {
                 recreateFavorites = false;
                 if (adapterArray.size() != CreateArrays.favorites.size()) {
                     adapterArray.clear();
@@ -347,9 +349,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Read back in onCreate as KEY_POSITION_PAGER and ARRAY_NAME.
-        outState.putInt("KEY_POSITION_PAGER", binding.includeMainContent.pager.getCurrentItem());
-        outState.putString("ARRAY_NAME", arrayName);
+        // Read back in onCreate under KEY_POSITION_PAGER and KEY_ARRAY_NAME.
+        outState.putInt(KEY_POSITION_PAGER, binding.includeMainContent.pager.getCurrentItem());
+        outState.putString(KEY_ARRAY_NAME, arrayName);
     }
 
     @Override
@@ -405,7 +407,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 saveFavorites = true;
                 if (content.isFavorites()) {
                     content.setFavorites(false);
-                    if (!arrayName.equals("KEY_POSITION_CONTENT_FAVORITES")) {
+                    if (!arrayName.equals(KEY_POSITION_CONTENT_FAVORITES)) {
                         CreateArrays.favorites.remove(content);
                     }
                 } else {
@@ -434,21 +436,21 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         switch (item.getItemId()) {
 
             case R.id.nav_content:
-                checkArrayName("KEY_POSITION_CONTENT");
+                checkArrayName(KEY_POSITION_CONTENT);
                 break;
 
             case R.id.nav_content_facts:
-                checkArrayName("KEY_POSITION_CONTENT_FACTS");
+                checkArrayName(KEY_POSITION_CONTENT_FACTS);
                 break;
 
             case R.id.nav_content_hard:
-                checkArrayName("KEY_POSITION_CONTENT_HARD");
+                checkArrayName(KEY_POSITION_CONTENT_HARD);
                 break;
 
             case R.id.nav_random_wisdom:
                 // Choosing random again while it is shown builds a new random list, see
                 // checkArrayName.
-                checkArrayName("KEY_POSITION_CONTENT_RANDOM");
+                checkArrayName(KEY_POSITION_CONTENT_RANDOM);
                 break;
 
             case R.id.nav_favorites:
@@ -459,7 +461,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     showToast(R.string.toast_dialog_favorites_empty);
                     return true;
                 } else {
-                    checkArrayName("KEY_POSITION_CONTENT_FAVORITES");
+                    checkArrayName(KEY_POSITION_CONTENT_FAVORITES);
                 }
                 break;
 
@@ -468,11 +470,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 return true;
 
             case R.id.nav_ads_nam_of_wisdom:
-                showDialog(new DialogADSApp(), "TAG_MAN_OF_WISDOM");
+                showDialog(new DialogADSApp(), TAG_DIALOG_MAN_OF_WISDOM);
                 return true;
 
             case R.id.nav_ads_wisdom_east:
-                showDialog(new DialogADSApp(), "TAG_DIALOG_WORDS_LOVED_ONE");
+                showDialog(new DialogADSApp(), TAG_DIALOG_WORDS_LOVED_ONE);
                 return true;
 
             case R.id.nav_share_app:
@@ -526,7 +528,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // first saves the old position under the old key, which is why savePositions runs before
         // arrayName changes. The same non-random list is left alone. An interstitial is attempted
         // in every case.
-        if (arrayName.equals("KEY_POSITION_CONTENT_RANDOM") && value.equals("KEY_POSITION_CONTENT_RANDOM")) {
+        if (arrayName.equals(KEY_POSITION_CONTENT_RANDOM) && value.equals(KEY_POSITION_CONTENT_RANDOM)) {
             initPagerAdapter();
         } else if (!arrayName.equals(value)) {
             Storage.savePositions(this, this.content.getContent(), arrayName);
@@ -545,22 +547,22 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // An unknown key matches no case and leaves the list empty.
         switch (arrayName) {
 
-            case "KEY_POSITION_CONTENT":
+            case KEY_POSITION_CONTENT:
                 adapterArray.addAll(CreateArrays.contents);
                 binding.includeMainContent.toolbar.setTitle(getString(R.string.nav_menu_content));
                 break;
 
-            case "KEY_POSITION_CONTENT_FACTS":
+            case KEY_POSITION_CONTENT_FACTS:
                 adapterArray.addAll(CreateArrays.contentsFacts);
                 binding.includeMainContent.toolbar.setTitle(getString(R.string.nav_menu_content_facts));
                 break;
 
-            case "KEY_POSITION_CONTENT_HARD":
+            case KEY_POSITION_CONTENT_HARD:
                 adapterArray.addAll(CreateArrays.contentsHard);
                 binding.includeMainContent.toolbar.setTitle(getString(R.string.nav_menu_content_hard));
                 break;
 
-            case "KEY_POSITION_CONTENT_RANDOM":
+            case KEY_POSITION_CONTENT_RANDOM:
                 // The random list is generated again before being copied, so each visit gives a
                 // new order; a screen rebuilt from its saved state (no pager yet, no notification)
                 // keeps the list it showed.
@@ -571,7 +573,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 binding.includeMainContent.toolbar.setTitle(getString(R.string.nav_menu_content_random));
                 break;
 
-            case "KEY_POSITION_CONTENT_FAVORITES":
+            case KEY_POSITION_CONTENT_FAVORITES:
                 adapterArray.addAll(CreateArrays.favorites);
                 binding.includeMainContent.toolbar.setTitle(getString(R.string.nav_menu_content_favorites));
                 break;
@@ -658,9 +660,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // The first run with the option on only stores the start time. Each later launch shows
             // the dialog once 14 days (1,209,600,000 ms) have passed; the start time is never
             // reset here, so the dialog keeps appearing after that.
-            long start = Storage.getPreferencesDefault(this).getLong("KEY_STORAGE_RATE_APP_START_TIME", 0);
+            long start = Storage.getPreferencesDefault(this).getLong(KEY_STORAGE_RATE_APP_START_TIME, 0);
             if (start == 0) {
-                Storage.getPreferencesDefault(this).edit().putLong("KEY_STORAGE_RATE_APP_START_TIME", GeneralMethods.nowTime()).apply();
+                Storage.getPreferencesDefault(this).edit().putLong(KEY_STORAGE_RATE_APP_START_TIME, GeneralMethods.nowTime()).apply();
             } else {
                 if (GeneralMethods.nowTime() >= start + TimeUnit.DAYS.toMillis(14)) {
                     showDialog(new DialogRateApp(), "");
@@ -672,12 +674,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private void showDialogADSWisdom() {
         if (adsWisdomShow) {
             // Same scheme as showDialogRateApp with a 7-day wait (604,800,000 ms).
-            long start = Storage.getPreferencesDefault(this).getLong("KEY_STORAGE_ADS_WISDOM_START_TIME", 0);
+            long start = Storage.getPreferencesDefault(this).getLong(KEY_STORAGE_ADS_WISDOM_START_TIME, 0);
             if (start == 0) {
-                Storage.getPreferencesDefault(this).edit().putLong("KEY_STORAGE_ADS_WISDOM_START_TIME", GeneralMethods.nowTime()).apply();
+                Storage.getPreferencesDefault(this).edit().putLong(KEY_STORAGE_ADS_WISDOM_START_TIME, GeneralMethods.nowTime()).apply();
             } else {
                 if (GeneralMethods.nowTime() >= start + TimeUnit.DAYS.toMillis(7)) {
-                    showDialog(new DialogADSApp(), "TAG_MAN_OF_WISDOM");
+                    showDialog(new DialogADSApp(), TAG_DIALOG_MAN_OF_WISDOM);
                 }
             }
         }

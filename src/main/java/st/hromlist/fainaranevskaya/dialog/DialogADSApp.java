@@ -16,6 +16,8 @@ import st.hromlist.fainaranevskaya.R;
 import st.hromlist.fainaranevskaya.myclass.GeneralMethods;
 import st.hromlist.fainaranevskaya.myclass.Storage;
 
+import static st.hromlist.fainaranevskaya.myclass.S.*;
+
 /**
  * The fragment tag chooses both the layout and the store link, so it must be one of the two tags
  * handled here.
@@ -36,10 +38,10 @@ public class DialogADSApp extends DialogFragment {
         // A null tag makes this switch throw a NullPointerException; an unknown tag leaves the
         // dialog with no custom view.
         switch (tag) {
-            case "TAG_DIALOG_WORDS_LOVED_ONE":
+            case TAG_DIALOG_WORDS_LOVED_ONE:
                 alert.setView(R.layout.dialog_ads_app_words_loved_one);
                 break;
-            case "TAG_MAN_OF_WISDOM":
+            case TAG_DIALOG_MAN_OF_WISDOM:
                 alert.setView(R.layout.dialog_ads_app_wisdom_woman);
                 break;
         }
@@ -68,13 +70,13 @@ public class DialogADSApp extends DialogFragment {
     private void installApp() {
         String url = null;
         switch (tag) {
-            case "TAG_MAN_OF_WISDOM":
+            case TAG_DIALOG_MAN_OF_WISDOM:
                 url = "https://play.google.com/store/apps/details?id=st.hromlist.quoteswomen";
                 SharedPreferences preferences = Storage.getPreferencesDefault(requireActivity());
                 // After installing the wisdom app is chosen, its advert is switched off for good.
-                preferences.edit().putBoolean("KEY_STORAGE_ADS_WISDOM_SHOW", false).apply();
+                preferences.edit().putBoolean(KEY_STORAGE_ADS_WISDOM_SHOW, false).apply();
                 break;
-            case "TAG_DIALOG_WORDS_LOVED_ONE":
+            case TAG_DIALOG_WORDS_LOVED_ONE:
                 url = "https://play.google.com/store/apps/details?id=st.hromlist.wordslovedone";
                 break;
         }
@@ -85,10 +87,10 @@ public class DialogADSApp extends DialogFragment {
 
     private void remindLater() {
         // Only the wisdom advert keeps a reminder start time; other tags write nothing.
-        if (tag != null && tag.equals("TAG_MAN_OF_WISDOM")) {
+        if (tag != null && tag.equals(TAG_DIALOG_MAN_OF_WISDOM)) {
             SharedPreferences preferences = Storage.getPreferencesDefault(requireActivity());
             preferences.edit().
-                    putLong("KEY_STORAGE_ADS_WISDOM_START_TIME", GeneralMethods.nowTime())
+                    putLong(KEY_STORAGE_ADS_WISDOM_START_TIME, GeneralMethods.nowTime())
                     .apply();
         }
     }

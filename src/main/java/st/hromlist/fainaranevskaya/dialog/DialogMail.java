@@ -12,6 +12,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import st.hromlist.fainaranevskaya.R;
 import st.hromlist.fainaranevskaya.myclass.GeneralMethods;
 
+import static st.hromlist.fainaranevskaya.myclass.S.*;
+
 /**
  * Lets the user pick a feedback kind by index and opens mail with the matching address and text.
  */
@@ -23,7 +25,7 @@ public class DialogMail extends DialogFragment {
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // The key has a leading space; it must match the key in onSaveInstanceState exactly or the
         // choice is lost.
-        if (savedInstanceState != null) choice = savedInstanceState.getInt(" KEY_MAIL_CHOICE");
+        if (savedInstanceState != null) choice = savedInstanceState.getInt(KEY_MAIL_CHOICE);
 
         return new MaterialAlertDialogBuilder(requireActivity())
                 .setTitle(R.string.nav_menu_send_feedback)
@@ -36,7 +38,7 @@ public class DialogMail extends DialogFragment {
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putInt(" KEY_MAIL_CHOICE", choice);
+        outState.putInt(KEY_MAIL_CHOICE, choice);
     }
 
     public void onDialogPositiveClick() {

@@ -17,6 +17,8 @@ import st.hromlist.fainaranevskaya.databinding.DialogRateAppBinding;
 import st.hromlist.fainaranevskaya.myclass.GeneralMethods;
 import st.hromlist.fainaranevskaya.myclass.Storage;
 
+import static st.hromlist.fainaranevskaya.myclass.S.*;
+
 /**
  * Rating dialog: under 4 stars sends feedback by mail, 4 and above opens the store rating.
  */
@@ -103,12 +105,12 @@ public class DialogRateApp extends DialogFragment {
         GeneralMethods.rateApp(requireActivity());
         SharedPreferences preferences = Storage.getPreferencesDefault(requireActivity());
         // Once rating is opened, the rate prompt is disabled permanently.
-        preferences.edit().putBoolean("KEY_STORAGE_RATE_APP_SHOW", false).apply();
+        preferences.edit().putBoolean(KEY_STORAGE_RATE_APP_SHOW, false).apply();
     }
 
     private void remindLater() {
         SharedPreferences preferences = Storage.getPreferencesDefault(requireActivity());
-        preferences.edit().putLong("KEY_STORAGE_RATE_APP_START_TIME", GeneralMethods.nowTime()).apply();
+        preferences.edit().putLong(KEY_STORAGE_RATE_APP_START_TIME, GeneralMethods.nowTime()).apply();
     }
 
     private String feedbackMail() {

@@ -16,6 +16,8 @@ import st.hromlist.fainaranevskaya.myclass.GeneralMethods;
 import st.hromlist.fainaranevskaya.myclass.Storage;
 import st.hromlist.fainaranevskaya.notification.MyNotification;
 
+import static st.hromlist.fainaranevskaya.myclass.S.*;
+
 public class SettingsFragment extends PreferenceFragmentCompat {
 
     private Preference notificationTime;
@@ -25,7 +27,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
 
         setPreferencesFromResource(R.xml.settings, rootKey);
 
-        ListPreference nightMode = findPreference("KEY_SETTINGS_NiGHT_MODE");
+        ListPreference nightMode = findPreference(KEY_SETTINGS_NIGHT_MODE);
         Preference.OnPreferenceChangeListener changeNightMode = (preference, newValue) -> {
             if (!newValue.toString().equals(MainActivity.nightMode)) {
                 MainActivity.nightMode = newValue.toString();
@@ -38,7 +40,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
             nightMode.setOnPreferenceChangeListener(changeNightMode);
         }
 
-        CheckBoxPreference notificationShow = findPreference("KEY_SETTINGS_NOTIFICATION_SHOW");
+        CheckBoxPreference notificationShow = findPreference(KEY_SETTINGS_NOTIFICATION_SHOW);
         Preference.OnPreferenceChangeListener changeNotificationShow = (preference, newValue) -> {
             if (MainActivity.notificationShow) {
                 MainActivity.notificationShow = false;
@@ -62,7 +64,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
                     .setHour(MainActivity.notificationTimeHour)
                     .setMinute(MainActivity.notificationTimeMinutes)
                     .build();
-            timePicker.show(getParentFragmentManager(), "TAG_DIALOG_TIME_PICKER");
+            timePicker.show(getParentFragmentManager(), TAG_DIALOG_TIME_PICKER);
             timePicker.addOnPositiveButtonClickListener(v -> setNotificationTime(timePicker));
             return true;
         };
@@ -72,7 +74,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         }
 
         // Re-attach the listener to a picker restored after a configuration change
-        MaterialTimePicker timePicker = (MaterialTimePicker) getParentFragmentManager().findFragmentByTag("TAG_DIALOG_TIME_PICKER");
+        MaterialTimePicker timePicker = (MaterialTimePicker) getParentFragmentManager().findFragmentByTag(TAG_DIALOG_TIME_PICKER);
         if (timePicker != null) {
             timePicker.clearOnPositiveButtonClickListeners();
             timePicker.addOnPositiveButtonClickListener(v -> setNotificationTime(timePicker));
@@ -87,8 +89,8 @@ public class SettingsFragment extends PreferenceFragmentCompat {
             MainActivity.notificationTimeMinutes = minute;
             notificationTime.setSummary(summaryNotificationTime());
             MyNotification.startNotifyService(requireActivity().getApplicationContext());
-            Storage.getPreferencesDefault(requireActivity()).edit().putInt("KEY_STORAGE_NOTIFICATION_TIME_HOUR", hour).apply();
-            Storage.getPreferencesDefault(requireActivity()).edit().putInt("KEY_STORAGE_NOTIFICATION_TIME_MINUTES", minute).apply();
+            Storage.getPreferencesDefault(requireActivity()).edit().putInt(KEY_STORAGE_NOTIFICATION_TIME_HOUR, hour).apply();
+            Storage.getPreferencesDefault(requireActivity()).edit().putInt(KEY_STORAGE_NOTIFICATION_TIME_MINUTES, minute).apply();
         }
     }
 

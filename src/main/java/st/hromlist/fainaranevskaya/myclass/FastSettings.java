@@ -17,6 +17,8 @@ import st.hromlist.fainaranevskaya.R;
 import st.hromlist.fainaranevskaya.adapter.PagerTwoAdapter;
 import st.hromlist.fainaranevskaya.databinding.FastSettingsBinding;
 
+import static st.hromlist.fainaranevskaya.myclass.S.*;
+
 public class FastSettings implements Slider.OnChangeListener, LifecycleObserver {
 
     private Context context = null;
@@ -59,15 +61,15 @@ public class FastSettings implements Slider.OnChangeListener, LifecycleObserver 
     void onStop() {
         if (saveTextSize) {
             saveTextSize = false;
-            Storage.getPreferencesDefault(context).edit().putInt("KEY_FAST_SETTINGS_TEXT_SIZE", MainActivity.fastSettingsTextSize).apply();
+            Storage.getPreferencesDefault(context).edit().putInt(KEY_FAST_SETTINGS_TEXT_SIZE, MainActivity.fastSettingsTextSize).apply();
         }
         if (saveTextPadding) {
             saveTextPadding = false;
-            Storage.getPreferencesDefault(context).edit().putInt("KEY_FAST_SETTINGS_TEXT_PADDING", MainActivity.fastSettingsTextPadding).apply();
+            Storage.getPreferencesDefault(context).edit().putInt(KEY_FAST_SETTINGS_TEXT_PADDING, MainActivity.fastSettingsTextPadding).apply();
         }
         if (saveTextGravity) {
             saveTextGravity = false;
-            Storage.getPreferencesDefault(context).edit().putInt("KEY_FAST_SETTINGS_TEXT_GRAVITY", MainActivity.fastSettingsTextGravity).apply();
+            Storage.getPreferencesDefault(context).edit().putInt(KEY_FAST_SETTINGS_TEXT_GRAVITY, MainActivity.fastSettingsTextGravity).apply();
         }
     }
 
