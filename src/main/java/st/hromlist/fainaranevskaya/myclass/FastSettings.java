@@ -88,8 +88,8 @@ public class FastSettings implements Slider.OnChangeListener, LifecycleObserver 
         b.sliderTextPadding.setLabelFormatter(labelTextPadding);
         b.sliderTextPadding.addOnChangeListener(this);
         // Выравнивание текста.
-        b.sliderTextGravity.setValueFrom(0);
-        b.sliderTextGravity.setValueTo(2);
+        b.sliderTextGravity.setValueFrom(TAG_FAST_SETTINGS_SLIDER_VALUE_ZERO);
+        b.sliderTextGravity.setValueTo(TAG_FAST_SETTINGS_SLIDER_VALUE_TWO);
         b.sliderTextGravity.setValue(valueSliderGravity());
         b.sliderTextGravity.setLabelFormatter(labelTextGravity);
         b.sliderTextGravity.addOnChangeListener(this);
@@ -110,7 +110,7 @@ public class FastSettings implements Slider.OnChangeListener, LifecycleObserver 
                 // Сброс выравнивания текста.
                 if (MainActivity.fastSettingsTextGravity == Gravity.CENTER) { // Если по центру ничего не делаем
                 } else {
-                    b.sliderTextGravity.setValue(1); // Выравнивание по центру.
+                    b.sliderTextGravity.setValue(TAG_FAST_SETTINGS_SLIDER_VALUE_ONE); // Выравнивание по центру.
                 }
                 Toast.makeText(context, R.string.fast_settings_toast_reset, Toast.LENGTH_SHORT).show();
             }
@@ -130,13 +130,13 @@ public class FastSettings implements Slider.OnChangeListener, LifecycleObserver 
         int value;
         switch (MainActivity.fastSettingsTextGravity) {
             case Gravity.START:
-                value = 0;
+                value = TAG_FAST_SETTINGS_SLIDER_VALUE_ZERO;
                 break;
             case Gravity.END:
-                value = 2;
+                value = TAG_FAST_SETTINGS_SLIDER_VALUE_TWO;
                 break;
             default:
-                value = 1;
+                value = TAG_FAST_SETTINGS_SLIDER_VALUE_ONE;
         }
         return value;
     }
@@ -166,13 +166,13 @@ public class FastSettings implements Slider.OnChangeListener, LifecycleObserver 
 
     private void textGravity(int v) {
         switch (v) {
-            case 0:
+            case TAG_FAST_SETTINGS_SLIDER_VALUE_ZERO:
                 MainActivity.fastSettingsTextGravity = Gravity.START;
                 break;
-            case 1:
+            case TAG_FAST_SETTINGS_SLIDER_VALUE_ONE:
                 MainActivity.fastSettingsTextGravity = Gravity.CENTER;
                 break;
-            case 2:
+            case TAG_FAST_SETTINGS_SLIDER_VALUE_TWO:
                 MainActivity.fastSettingsTextGravity = Gravity.END;
                 break;
             default:
@@ -194,9 +194,9 @@ public class FastSettings implements Slider.OnChangeListener, LifecycleObserver 
             context.getString(R.string.fast_settings_text_padding) + (int) value;
 
     private final LabelFormatter labelTextGravity = value -> {
-        if (value == 0) {
+        if (value == TAG_FAST_SETTINGS_SLIDER_VALUE_ZERO) {
             return context.getString(R.string.fast_settings_gravity_text_start);
-        } else if (value == 1) {
+        } else if (value == TAG_FAST_SETTINGS_SLIDER_VALUE_ONE) {
             return context.getString(R.string.fast_settings_gravity_text_center);
         } else {
             return context.getString(R.string.fast_settings_gravity_text_end);
