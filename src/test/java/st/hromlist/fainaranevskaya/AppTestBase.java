@@ -49,7 +49,7 @@ public abstract class AppTestBase {
     public void newProcess() {
         app = RuntimeEnvironment.getApplication();
         processDeath();
-        setStatic(AdMobAdaptiveBannerObserver.class, "constantStatus", null);
+        setStatic(AdMobAdaptiveBannerObserver.class, "consentStatus", null);
         // AppCompat's static list of live activities outlives each test's activities: a night mode
         // change would recreate those of earlier tests.
         ((Collection<?>) getStatic(AppCompatDelegate.class, "sActivityDelegates")).clear();

@@ -32,7 +32,7 @@ public class AdMobAdaptiveBannerObserver implements LifecycleObserver {
      * <p>
      * PERSONALIZED - Пользователь предоставил согласие на показ персонализированной рекламы.
      */
-    private static ConsentStatus constantStatus;
+    private static ConsentStatus consentStatus;
 
     private final Context context;
     private final FrameLayout adContainerView;
@@ -45,10 +45,10 @@ public class AdMobAdaptiveBannerObserver implements LifecycleObserver {
     }
 
     public static boolean isNonPersonalized(Context context) {
-        if (constantStatus == null) {
-            constantStatus = ConsentInformation.getInstance(context).getConsentStatus();
+        if (consentStatus == null) {
+            consentStatus = ConsentInformation.getInstance(context).getConsentStatus();
         }
-        return (constantStatus == ConsentStatus.NON_PERSONALIZED);
+        return (consentStatus == ConsentStatus.NON_PERSONALIZED);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

@@ -160,21 +160,21 @@ public class Storage
     }
 
     //Извлечение позиции
-    public static int loadPositions(Context context, String integer)
+    public static int loadPositions(Context context, String keyArray)
     {
         // Lists keyed by text find the item by its saved content, so the position still points to
         // the same item after the list changes. The random list always starts at 0.
-        switch(integer)
+        switch(keyArray)
         {
             case KEY_POSITION_CONTENT_HARD:
                 return contentPosition(CreateArrays.contentsHard,
                         Storage.getPreferencesDefault(context).
-                        getString(integer, "return 0"));
+                        getString(keyArray, "return 0"));
 
             case KEY_POSITION_CONTENT_FACTS:
                 return contentPosition(CreateArrays.contentsFacts,
                         Storage.getPreferencesDefault(context).
-                        getString(integer, "return 0"));
+                        getString(keyArray, "return 0"));
 
             case KEY_POSITION_CONTENT_RANDOM:
                 return 0;
@@ -182,16 +182,16 @@ public class Storage
             case KEY_POSITION_CONTENT_FAVORITES:
                 return contentPosition(CreateArrays.favorites,
                         Storage.getPreferencesDefault(context).
-                                getString(integer, "return 0"));
+                                getString(keyArray, "return 0"));
 
             case KEY_POSITION_CONTENT:
                 return contentPosition(CreateArrays.contents,
                         Storage.getPreferencesDefault(context).
-                                getString(integer, "return 0"));
+                                getString(keyArray, "return 0"));
 
             // Any other key reads a plain int and defaults to 0.
             default: return Storage.getPreferencesDefault(context)
-                    .getInt(integer, 0);
+                    .getInt(keyArray, 0);
         }
     }
 
